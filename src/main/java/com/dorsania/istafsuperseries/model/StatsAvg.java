@@ -1,0 +1,16 @@
+package com.dorsania.istafsuperseries.model;
+
+/**
+ * Uses the same StatsLt row type as StatsTotal; the array stays null until set.
+ */
+public class StatsAvg {
+    private StatsLt[] StatsLt;
+
+    public StatsLt[] getStatsLt() {
+        return StatsLt;
+    }
+
+    public void setStatsLt(StatsLt[] StatsLt) {
+        this.StatsLt = StatsLt;
+    }
+}
