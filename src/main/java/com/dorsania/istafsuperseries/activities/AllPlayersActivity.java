@@ -90,9 +90,8 @@ public class AllPlayersActivity extends AppCompatActivity {
         mPlayersList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is read from mPlayerLts, the full unfiltered list, not from the
-                // adapter.
-                String playerId = mPlayerLts.get(position).getPlayerID();
+                // mPlayerIdList holds the ids of the rows shown, filtered or not.
+                String playerId = mPlayerIdList.get(position);
                 Intent intent = new Intent(getApplicationContext(), PlayerProfileActivity.class);
                 intent.putExtra("player_id", playerId);
                 // The tournament type and competition id are passed on so the profile screen gets

@@ -209,10 +209,11 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
                 tournamentType = mainPojo.getTournamentType();
                 istafLiveStream = mainPojo.getIstaflivestream();
                 stlLiveStream = mainPojo.getStllivestream();
-                // Either stream flag of "1" shows the live-video icon. Nothing in this class hides
-                // it again, so it stays visible after switching tournaments.
+                // Either stream flag of "1" shows the live-video icon; otherwise it is hidden.
                 if (istafLiveStream.equalsIgnoreCase("1") || stlLiveStream.equalsIgnoreCase("1"))
                     mLiveVideo.setVisibility(View.VISIBLE);
+                else
+                    mLiveVideo.setVisibility(View.GONE);
                 // Arrays.asList returns fixed-size lists backed by the response arrays. Adding to
                 // or removing from them throws.
                 mResultsList = Arrays.asList(mainPojo.getResultsLt());
@@ -302,7 +303,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
 
-                if (mDrawerLayout.isDrawerOpen(Gravity.END))
+                if (mDrawerLayout.isDrawerOpen(Gravity.START))
                     mDrawerLayout.closeDrawer(Gravity.START);
                 else {
                     mDrawerLayout.openDrawer(Gravity.START);

@@ -127,6 +127,7 @@ public class StandingsActivity extends AppCompatActivity {
 
             mStandingPagerAdapter = new StandingPagerAdapter(this,groupRounds, mStandingColLists,tournamentType);
             mStandingsView.setAdapter(mStandingPagerAdapter);
+            mPageIndicator.setViewPager(mStandingsView);
 
         } catch (Exception E) {
 

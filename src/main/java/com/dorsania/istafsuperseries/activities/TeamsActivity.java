@@ -83,7 +83,7 @@ public class TeamsActivity extends AppCompatActivity {
 
     private void doServiceCall(String compId) {
         final MaterialDialog dialog= ProgressDialog.dialog(TeamsActivity.this);
-        RestClient.getApiServiceListener().getTeamList("5", "2",new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getTeamList(compId, "2",new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 mTeamLtList= Arrays.asList(mainPojo.getTeamLt());

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorsania.istafsuperseries.R;
-import com.dorsania.istafsuperseries.adapter.VideoAdapter;
 import com.dorsania.istafsuperseries.adapter.VideosAdapter;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.Liveotherlist;
@@ -41,7 +40,7 @@ public class Videos extends AppCompatActivity {
     public static String tournamentType;
     private List<Liveotherlist> mLiveotherlists=new ArrayList<Liveotherlist>();
     private ExpandableListView mVideoList;
-    private VideoAdapter mVideoAdapter;
+    private VideosAdapter mVideoAdapter;
     private RelativeLayout mParentLayout;
     private VideosAdapter mVideosAdapter;
     private List<String> prefixList=null;

@@ -43,6 +43,7 @@ public class PlayersAdapter extends BaseAdapter implements Filterable {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		this.mPlayersList = mPlayerList;
+		playerlistdata = mPlayerList;
 		// Keeps the full name list that was current at construction. Filtering always searches
 		// this list, even after publishResults replaces the static field.
 		playernamedata = AllPlayersActivity.mPlayerNameList;
@@ -89,18 +90,18 @@ public class PlayersAdapter extends BaseAdapter implements Filterable {
 		} else {
 			viewHolder = (ViewHolder) row.getTag();
 		}
-		// Names come from the filtered static list, while thumbnails come from mPlayersList, which
-		// filtering never replaces.
+		// Names come from the filtered static list and thumbnails from playerlistdata, which
+		// filtering replaces with the same players in the same order.
 		viewHolder.mPlayerName
 				.setText(AllPlayersActivity.mPlayerNameList.get(position));
 
 		// placeholder image for players without a thumbnail
-		if (mPlayersList.get(position).getThumbImage().isEmpty()) {
+		if (playerlistdata.get(position).getThumbImage().isEmpty()) {
 			Picasso.with(ctx)
 					.load(R.drawable.ic_action_my_team_1)
 					.into(viewHolder.mPlayereImage);
 		} else {
-			Picasso.with(ctx).load(mPlayersList.get(position).getThumbImage())
+			Picasso.with(ctx).load(playerlistdata.get(position).getThumbImage())
 					.into(viewHolder.mPlayereImage);
 		}
 		
@@ -163,14 +164,14 @@ public class PlayersAdapter extends BaseAdapter implements Filterable {
 							FilteredArrayNames.add(dataNames);
 
 							FilteredArrayList.add(mPlayersList.get(i));
+							FilteredArrayseq.add(mPlayersList.get(i).getPlayerID());
 
 						}
 					}
 					results.count = FilteredArrayNames.size();
 					results.values = FilteredArrayNames;
 
-					// FilteredArrayseq is never filled, so every filter run sets mPlayerIdList to
-					// an empty list.
+					// The ids of the matching players, in the same order as their names.
 					AllPlayersActivity.mPlayerIdList = FilteredArrayseq;
 
 					// Matching PlayerLt objects are kept in the same order as the matching names.

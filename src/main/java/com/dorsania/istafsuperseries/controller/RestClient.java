@@ -25,7 +25,7 @@ public class RestClient {
     {
         RestAdapter restAdapter =new RestAdapter.Builder()
                 .setClient(new OkClient(getClient()))
-                .setEndpoint(SERVICE_URL)
+                .setEndpoint(System.getProperty("service.url", SERVICE_URL))
                 .build();
         onApiServiceListener = restAdapter.create(IApiListener.class);
     }
