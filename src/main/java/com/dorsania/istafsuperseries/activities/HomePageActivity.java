@@ -542,7 +542,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
         // Positions 0, 1 and 2 map to en, ms and th in the switch below, so the order of the items
         // must match it.
         final CharSequence[] items = {
-                "English", "Malay", "\u00e0\u00b9\u201e\u00e0\u00b8\u2014\u00e0\u00b8\u00a2"
+                "English", "Malay", "\u0e44\u0e17\u0e22"
         };
         new MaterialDialog.Builder(this)
                 .title(R.string.language)
