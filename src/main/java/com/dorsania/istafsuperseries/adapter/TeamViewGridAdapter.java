@@ -1,5 +1,6 @@
 package com.dorsania.istafsuperseries.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorsania.istafsuperseries.R;
-import com.dorsania.istafsuperseries.activities.TeamActivity;
 import com.dorsania.istafsuperseries.activities.TeamProfileActivity;
 import com.dorsania.istafsuperseries.model.TeamLt;
 import com.squareup.picasso.Picasso;
@@ -85,9 +85,9 @@ public class TeamViewGridAdapter extends BaseAdapter {
         // them on one side only breaks the handoff.
         Intent teamProfileIntent = new Intent(ctx, TeamProfileActivity.class);
         teamProfileIntent.putExtra("teamID", teamId);
-        // The tournament type is read from TeamActivity's static field at click time, not when the
-        // adapter was built.
-        teamProfileIntent.putExtra("tournamentType", TeamActivity.tournamentType);
+        // The tournament type is the one the hosting screen (TeamActivity or TeamsActivity) was
+        // started with.
+        teamProfileIntent.putExtra("tournamentType", ((Activity) ctx).getIntent().getStringExtra("tournamentType"));
         // ctx must be an Activity here. Starting an activity from a non-Activity context without
         // FLAG_ACTIVITY_NEW_TASK throws.
         ctx.startActivity(teamProfileIntent);
