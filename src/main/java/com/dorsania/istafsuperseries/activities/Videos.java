@@ -108,7 +108,7 @@ public class Videos extends AppCompatActivity {
                         day2List = new ArrayList<>();
 
                         for (int i = 0; i < mLiveotherlists.size(); i++) {
-                            if (mLiveotherlists.get(i).getPrefix().contains(day)) {
+                            if (mLiveotherlists.get(i).getPrefix().trim().equals(day)) {
                                 day2List.add((mLiveotherlists.get(i)));
 
                             }
