@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.AbsListView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -46,20 +45,6 @@ import stubs.StubServer;
  */
 public class NewsVideosTest extends ServiceTest {
 
-    /** The STL home, then the tile's screen as the home starts it. */
-    private static Intent fromStlHome(int tile) {
-        HomePageActivity home = open(HomePageActivity.class);
-        home.findViewById(R.id.lv_stl).performClick();
-        awaitAnswer();
-        home.findViewById(tile).performClick();
-        return started();
-    }
-
-    private static void tapRow(AbsListView list, int position) {
-        await(() -> list.getChildCount() > position);
-        list.performItemClick(list.getChildAt(position), position, 0);
-    }
-
     /** The only view an activity set as its content. */
     private static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -67,7 +52,7 @@ public class NewsVideosTest extends ServiceTest {
 
     @Test
     public void newsListsTheHomeNewsAndOpensTheTappedItem() {
-        NewsActivity news = show(NewsActivity.class, fromStlHome(R.id.rel_news));
+        NewsActivity news = show(NewsActivity.class, fromHome(R.id.lv_stl, R.id.rel_news));
         assertEquals(Arrays.asList("News", "STL 2017 season opens in Kuala Lumpur", "3 days ago",
                 "League adds two women's clubs", "20 days ago"), texts(news.findViewById(R.id.main_layout)));
 
@@ -96,7 +81,7 @@ public class NewsVideosTest extends ServiceTest {
 
     @Test
     public void shareFromADetailShowsTheTournamentsFacebookPage() {
-        NewsActivity news = show(NewsActivity.class, fromStlHome(R.id.rel_news));
+        NewsActivity news = show(NewsActivity.class, fromHome(R.id.lv_stl, R.id.rel_news));
         tapRow(news.findViewById(R.id.lv_news), 0);
         NewsDetailActivity item = open(NewsDetailActivity.class, started());
         shadowOf(item).clickMenuItem(R.id.action_social_share);
@@ -112,7 +97,7 @@ public class NewsVideosTest extends ServiceTest {
 
     @Test
     public void videosListDaysNewestFirstAndPlayTheTappedStream() {
-        Videos videos = open(Videos.class, fromStlHome(R.id.rel_videos));
+        Videos videos = open(Videos.class, fromHome(R.id.lv_stl, R.id.rel_videos));
         ExpandableListView list = videos.findViewById(R.id.lv_videos);
         list.expandGroup(0);
         list.expandGroup(1);
@@ -149,7 +134,7 @@ public class NewsVideosTest extends ServiceTest {
         StubServer stub = StubServer.start(0, file.getPath());
         try {
             System.setProperty("service.url", stub.url());
-            Videos videos = open(Videos.class, fromStlHome(R.id.rel_videos));
+            Videos videos = open(Videos.class, fromHome(R.id.lv_stl, R.id.rel_videos));
             ExpandableListAdapter days = ((ExpandableListView) videos.findViewById(R.id.lv_videos))
                     .getExpandableListAdapter();
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.dorsania.istafsuperseries.activities.HomePageActivity;
@@ -91,6 +92,22 @@ public abstract class ServiceTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) throw new AssertionError("no activity started");
         return next;
+    }
+
+    /** Opens the home, switches it with the drawer row, taps the tile; the intent the tile started. */
+    public static Intent fromHome(int drawerRow, int tile) {
+        HomePageActivity home = open(HomePageActivity.class);
+        home.findViewById(drawerRow).performClick();
+        awaitAnswer();
+        home.findViewById(tile).performClick();
+        return started();
+    }
+
+    /** A tap on the list's row: the row's own click listener if it has one, else the list's. */
+    public static void tapRow(AbsListView list, int position) {
+        await(() -> list.getChildCount() > position);
+        View row = list.getChildAt(position);
+        if (!row.performClick()) list.performItemClick(row, position, 0);
     }
 
     /** Visible non-empty texts under the view, in layout order. */

@@ -18,7 +18,6 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.dorsania.istafsuperseries.activities.AllPlayersActivity;
-import com.dorsania.istafsuperseries.activities.HomePageActivity;
 import com.dorsania.istafsuperseries.activities.PlayerProfileActivity;
 import com.dorsania.istafsuperseries.activities.TeamActivity;
 import com.dorsania.istafsuperseries.activities.TeamProfileActivity;
@@ -33,15 +32,6 @@ import java.util.Arrays;
  */
 public class TeamsPlayersTest extends ServiceTest {
 
-    /** The STL home, then the tile's screen as the home starts it. */
-    private static Intent fromStlHome(int tile) {
-        HomePageActivity home = open(HomePageActivity.class);
-        home.findViewById(R.id.lv_stl).performClick();
-        awaitAnswer();
-        home.findViewById(tile).performClick();
-        return started();
-    }
-
     /** The view of the pager's page at position, shown as a swipe to it would. */
     private static View page(ViewPager pager, int position) {
         pager.setCurrentItem(position);
@@ -49,13 +39,6 @@ public class TeamsPlayersTest extends ServiceTest {
         FragmentManager fragments = ((FragmentActivity) pager.getContext()).getSupportFragmentManager();
         await(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).getView() != null);
         return fragments.findFragmentByTag(tag).getView();
-    }
-
-    /** A tap on the row: its own click listener if it has one, else the list's. */
-    private static void tapRow(AbsListView list, int position) {
-        await(() -> list.getChildCount() > position);
-        View row = list.getChildAt(position);
-        if (!row.performClick()) list.performItemClick(row, position, 0);
     }
 
     /** Whether the row's photo is the bundled placeholder rather than a downloaded image. */
@@ -68,7 +51,7 @@ public class TeamsPlayersTest extends ServiceTest {
 
     @Test
     public void teamsTabsListClubsByGenderAndOpenTheProfile() {
-        TeamActivity teams = open(TeamActivity.class, fromStlHome(R.id.rel_teams));
+        TeamActivity teams = open(TeamActivity.class, fromHome(R.id.lv_stl, R.id.rel_teams));
         ViewPager pager = teams.findViewById(R.id.pager);
 
         assertEquals(Arrays.asList("Men", "Women"), Arrays.asList(
@@ -90,7 +73,7 @@ public class TeamsPlayersTest extends ServiceTest {
 
     @Test
     public void teamProfileShowsOverviewCoachAndPlayers() {
-        TeamActivity teams = open(TeamActivity.class, fromStlHome(R.id.rel_teams));
+        TeamActivity teams = open(TeamActivity.class, fromHome(R.id.lv_stl, R.id.rel_teams));
         AbsListView men = page(teams.findViewById(R.id.pager), 0).findViewById(R.id.gv_womens);
         tapRow(men, 0);
         TeamProfileActivity profile = open(TeamProfileActivity.class, started());
@@ -136,7 +119,7 @@ public class TeamsPlayersTest extends ServiceTest {
 
     @Test
     public void allPlayersListsEveryPlayerAndOpensTheTappedOne() {
-        AllPlayersActivity players = open(AllPlayersActivity.class, fromStlHome(R.id.rel_pp));
+        AllPlayersActivity players = open(AllPlayersActivity.class, fromHome(R.id.lv_stl, R.id.rel_pp));
         AbsListView list = players.findViewById(R.id.lv_players);
 
         assertEquals(26, list.getCount());
@@ -147,7 +130,7 @@ public class TeamsPlayersTest extends ServiceTest {
 
     @Test
     public void searchNarrowsByPrefixAndRowsKeepTheirOwnPlayer() {
-        AllPlayersActivity players = open(AllPlayersActivity.class, fromStlHome(R.id.rel_pp));
+        AllPlayersActivity players = open(AllPlayersActivity.class, fromHome(R.id.lv_stl, R.id.rel_pp));
         AbsListView list = players.findViewById(R.id.lv_players);
         SearchView search = players.findViewById(R.id.sv_playersearch);
 
@@ -165,7 +148,7 @@ public class TeamsPlayersTest extends ServiceTest {
 
     @Test
     public void playerProfileShowsInfoAndStats() {
-        AllPlayersActivity players = open(AllPlayersActivity.class, fromStlHome(R.id.rel_pp));
+        AllPlayersActivity players = open(AllPlayersActivity.class, fromHome(R.id.lv_stl, R.id.rel_pp));
         tapRow(players.findViewById(R.id.lv_players), 0);
         PlayerProfileActivity profile = open(PlayerProfileActivity.class, started());
 
