@@ -37,15 +37,6 @@ public class MatchCentreTest extends ServiceTest {
 
     private static final String VENUE = "Stadium Juara, Kuala Lumpur";
 
-    /** Switches the home to STL from the drawer, taps the tile and returns the intent it started. */
-    private static Intent stlTile(int tile) {
-        HomePageActivity home = open(HomePageActivity.class);
-        home.findViewById(R.id.lv_stl).performClick();
-        awaitAnswer();
-        home.findViewById(tile).performClick();
-        return started();
-    }
-
     /** The fixture list of the men's (true) or women's tab. */
     private static ListView fixtures(FixtureActivity screen, boolean men) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -116,7 +107,7 @@ public class MatchCentreTest extends ServiceTest {
 
     @Test
     public void fixturesTileListsMenAndWomenTabs() {
-        FixtureActivity screen = open(FixtureActivity.class, stlTile(R.id.rel_fixtures));
+        FixtureActivity screen = open(FixtureActivity.class, fromHome(R.id.lv_stl, R.id.rel_fixtures));
 
         ListView men = fixtures(screen, true);
         assertEquals(4, men.getCount());
@@ -149,7 +140,7 @@ public class MatchCentreTest extends ServiceTest {
 
     @Test
     public void resultsTileListsRowsThatOpenTheirMatch() {
-        ResultActivity screen = open(ResultActivity.class, stlTile(R.id.rel_results));
+        ResultActivity screen = open(ResultActivity.class, fromHome(R.id.lv_stl, R.id.rel_results));
 
         ViewGroup table = screen.findViewById(R.id.tl_fragmentresults);
         assertEquals(4, table.getChildCount());
@@ -213,7 +204,7 @@ public class MatchCentreTest extends ServiceTest {
 
     @Test
     public void standingsTileShowsAPagePerRound() {
-        StandingsActivity screen = open(StandingsActivity.class, stlTile(R.id.rel_standings));
+        StandingsActivity screen = open(StandingsActivity.class, fromHome(R.id.lv_stl, R.id.rel_standings));
 
         ViewPager pager = screen.findViewById(R.id.pagersexstandings);
         assertEquals(2, pager.getAdapter().getCount());
