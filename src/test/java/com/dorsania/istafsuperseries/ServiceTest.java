@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,11 +43,14 @@ public abstract class ServiceTest {
         HomePageActivity.tournamentType = "ISTAF";
     }
 
-    /** Idles the main looper until done holds, failing after 20 seconds. */
+    /**
+     * Runs the main looper until done holds, failing after 20 seconds. Each round moves the clock
+     * on by the time it slept, so delayed work (such as Picasso's batched image deliveries) falls due.
+     */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
