@@ -105,6 +105,17 @@ public class HomeTest extends ServiceTest {
     }
 
     @Test
+    public void newTournamentFromALaterPageShowsItsFirstGroup() {
+        HomePageActivity home = open(HomePageActivity.class);
+        click(home.findViewById(R.id.lv_stl));
+        for (int i = 0; i < 3; i++) home.findViewById(R.id.iv_VPrightarrow).performClick();
+
+        click(home.findViewById(R.id.lv_iss));
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.vp_livescore)).getCurrentItem());
+        assertEquals("Pool A (Quarter Final)", text(home, R.id.tv_VPgroupname));
+    }
+
+    @Test
     public void toolbarIconOpensAndClosesDrawer() {
         HomePageActivity home = open(HomePageActivity.class);
         DrawerLayout drawer = home.findViewById(R.id.drawer);

@@ -220,8 +220,8 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
                 mCompetitionLts = Arrays.asList(mainPojo.getCompetitionLt());
                 mNewsLts = Arrays.asList(mainPojo.getNewsLt());
                 // The layout for the new type is applied before the pager is refilled.
-                // setLiveScore reads the item at the current page, so an empty results array
-                // throws here.
+                // setLiveScore reads the item at the page the new adapter shows, its first, so an
+                // empty results array throws here.
                 setLayout(tournamentType);
                 setLiveScore(mResultsList);
             }
@@ -241,9 +241,9 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
      * attached and keep the list they captured.
      */
     private void setLiveScore(final List<ResultsLt> mResultsList) {
-        mResults.setText(mResultsList.get(mViewPager.getCurrentItem()).getGroup());
         mPagerAdapter = new LiveScorePagerAdapter(this, mResultsList);
         mViewPager.setAdapter(mPagerAdapter);
+        mResults.setText(mResultsList.get(mViewPager.getCurrentItem()).getGroup());
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
