@@ -150,19 +150,20 @@ public class HomeTest extends ServiceTest {
     }
 
     @Test
-    public void languagePickerSavesLocaleAndRestartsHomeWithItsFlag() {
+    public void languagePickerSavesLocaleAndRestartsHomeInThatLanguage() {
         HomePageActivity home = open(HomePageActivity.class);
         assertEquals(R.drawable.en, iconOf(home));
 
-        menu(home).performIdentifierAction(R.id.action_lang_settings, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        MaterialDialog languages = (MaterialDialog) ShadowDialog.getLatestDialog();
-        languages.getRecyclerView().getChildAt(1).performClick();
-
+        HomePageActivity malay = pickLanguage(home, 1);
         assertEquals("ms", home.getSharedPreferences("prefs", 0).getString("locale", null));
         assertEquals("ms", home.getResources().getConfiguration().locale.getLanguage());
-        HomePageActivity restarted = open(HomePageActivity.class, started());
-        assertEquals(R.drawable.ms, iconOf(restarted));
+        assertEquals(R.drawable.ms, iconOf(malay));
+        click(malay.findViewById(R.id.lv_stl));
+        assertEquals("Berita", texts(malay.findViewById(R.id.rel_news)).get(0));
+
+        HomePageActivity english = pickLanguage(malay, 0);
+        click(english.findViewById(R.id.lv_stl));
+        assertEquals("News", texts(english.findViewById(R.id.rel_news)).get(0));
     }
 
     @Test
@@ -219,6 +220,15 @@ public class HomeTest extends ServiceTest {
     private static Menu menu(HomePageActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
         return ((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu();
+    }
+
+    /** Picks the language at that position of the menu's picker; the home it restarts. */
+    private static HomePageActivity pickLanguage(HomePageActivity home, int position) {
+        menu(home).performIdentifierAction(R.id.action_lang_settings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog languages = (MaterialDialog) ShadowDialog.getLatestDialog();
+        languages.getRecyclerView().getChildAt(position).performClick();
+        return open(HomePageActivity.class, started());
     }
 
     private static int iconOf(HomePageActivity home) {
