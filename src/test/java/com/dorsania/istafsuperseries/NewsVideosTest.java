@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -25,6 +27,8 @@ import com.dorsania.istafsuperseries.activities.SocialNetworkTabActivty;
 import com.dorsania.istafsuperseries.activities.VideoDisplay;
 import com.dorsania.istafsuperseries.activities.Videos;
 import com.dorsania.istafsuperseries.activities.WebViewPage;
+import com.dorsania.istafsuperseries.adapter.RssFeedAdapter;
+import com.dorsania.istafsuperseries.fragments.NewsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,16 +36,20 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import stubs.StubServer;
 
 /**
- * Jobs 7, 17 and 18, and sharing from a detail screen: news, videos and the web page screen.
+ * Jobs 7, 17 and 18, and sharing from a detail screen: news, videos and the web page screen, and
+ * the news feed parts that no screen starts yet.
  */
 public class NewsVideosTest extends ServiceTest {
 
@@ -63,8 +71,28 @@ public class NewsVideosTest extends ServiceTest {
         assertEquals("League adds two women's clubs", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
         ImageView banner = item.findViewById(R.id.iv_overview);
         await(() -> banner.getDrawable() != null);
-        assertEquals("<p>Sabah Orchids and Hanoi Stars Women join the league.</p>",
-                shadowOf((WebView) item.findViewById(R.id.tv_coachdesc)).getLastLoadData().data);
+        assertEquals("<p>Sabah Orchids and Hanoi Stars Women join the league as its #3 and #4 women's clubs.</p>",
+                shadowOf((WebView) item.findViewById(R.id.tv_coachdesc)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void newsFeedToastsAFailedDownloadAndItsRowsShowTitleAndDate() throws Exception {
+        NewsActivity news = show(NewsActivity.class, fromHome(R.id.lv_stl, R.id.rel_news));
+        NewsFragment fragment = (NewsFragment) news.getSupportFragmentManager().findFragmentById(R.id.fl_news);
+        NewsFragment.NewXmlParser feed = fragment.new NewXmlParser();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        feed.execute("not a url").get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(wait.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("MalformedURLException"));
+
+        HashMap<String, String> item = new HashMap<>();
+        item.put("title", "Finals weekend tickets sold out");
+        item.put("pubDate", "Wed, 08 Mar 2017 10:15:00 +0000");
+        ListView list = news.findViewById(R.id.lv_news);
+        list.setAdapter(new RssFeedAdapter(news, new ArrayList<>(Arrays.asList(item))));
+        await(() -> list.getChildCount() == 1);
+        assertEquals(Arrays.asList("Finals weekend tickets sold out", "08 Mar 2017 10:15"), texts(list));
     }
 
     @Test
@@ -75,7 +103,7 @@ public class NewsVideosTest extends ServiceTest {
 
         assertEquals("Bangkok Warriors and Kuala Lumpur Thunder meet in the SuperSeries semi-final",
                 ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(shadowOf((WebView) item.findViewById(R.id.tv_coachdesc)).getLastLoadData().data
+        assertTrue(shadowOf((WebView) item.findViewById(R.id.tv_coachdesc)).getLastLoadDataWithBaseURL().data
                 .contains("<li>Start 18:00</li>"));
     }
 

@@ -81,10 +81,12 @@ public class TeamsPlayersTest extends ServiceTest {
 
         View overview = page(pager, 0);
         assertEquals(Arrays.asList("Bangkok Warriors"), texts(overview));
-        assertTrue(shadowOf((WebView) overview.findViewById(R.id.tv_desc)).getLastLoadData().data
-                .contains("play at Nimibutr Stadium"));
+        assertTrue(shadowOf((WebView) overview.findViewById(R.id.tv_desc)).getLastLoadDataWithBaseURL().data
+                .endsWith("won the 2016 league title as the #1 seed.</p>"));
         View coach = page(pager, 1);
         assertEquals(Arrays.asList("Bangkok Warriors"), texts(coach));
+        assertTrue(shadowOf((WebView) coach.findViewById(R.id.tv_coachdesc)).getLastLoadDataWithBaseURL().data
+                .endsWith("as the #1 seed.</p>"));
 
         AbsListView players = (AbsListView) page(pager, 2);
         assertEquals(Arrays.asList("Somchai", "Pornchai", "Somporn"), texts(players));

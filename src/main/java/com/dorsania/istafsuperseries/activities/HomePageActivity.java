@@ -237,13 +237,14 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Each call sets a new adapter and adds one more page-change listener. Earlier listeners stay
-     * attached and keep the list they captured.
+     * Each call sets a new adapter and replaces the page-change listener, so swipes read the list
+     * of the latest answer.
      */
     private void setLiveScore(final List<ResultsLt> mResultsList) {
         mPagerAdapter = new LiveScorePagerAdapter(this, mResultsList);
         mViewPager.setAdapter(mPagerAdapter);
         mResults.setText(mResultsList.get(mViewPager.getCurrentItem()).getGroup());
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

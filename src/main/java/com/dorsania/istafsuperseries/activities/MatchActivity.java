@@ -145,9 +145,13 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
             public void success(MainPojo mainPojo, Response response) {
                 try {
                     // Arrays.asList gives fixed-size lists backed by the returned arrays. If
-                    // either club's list is missing, the exception leaves the earlier lists in
-                    // place (empty on first load), so that club's line-up shows no rows.
+                    // either club's list is missing, the exception leaves that club's earlier list
+                    // in place (empty on first load), so that club's line-up shows no rows.
                     mCaPlayerLts = Arrays.asList(mainPojo.getCAPlayerLt().getPlayerLt());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
                     mCbPlayerLts = Arrays.asList(mainPojo.getCBPlayerLt().getPlayerLt());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -108,7 +108,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         mNewsTitle.setText(mNewsLts.get(0).getTitle());
         Picasso.with(this).load(mNewsLts.get(0).getBannerImage()).into(mNewsImage);
         // The description is rendered as HTML markup, not as plain text.
-        mNewDescription.loadData(mNewsLts.get(0).getDescription(), "text/html", "UTF-8");
+        mNewDescription.loadDataWithBaseURL(null, mNewsLts.get(0).getDescription(), "text/html", "UTF-8", null);
 
     }
 

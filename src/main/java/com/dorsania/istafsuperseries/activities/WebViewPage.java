@@ -89,4 +89,12 @@ public class WebViewPage extends Activity {
         }
         return menuSelected;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -57,6 +57,7 @@ public class RssFeedAdapter extends BaseAdapter {
         View row = convertView;
         ViewHolder vh;
         if (row == null) {
+            row = layoutInflater.inflate(R.layout.list_item_news_adapter, parent, false);
             vh = new ViewHolder(row);
             row.setTag(vh);
         } else {
@@ -97,6 +98,8 @@ public class RssFeedAdapter extends BaseAdapter {
         ImageView mNewImage;
 
         public ViewHolder(View row) {
+            mNewsTitle = (TextView) row.findViewById(R.id.tv_name);
+            mNewsPublishedDate = (TextView) row.findViewById(R.id.tv_pubdate);
             mNewImage = (ImageView) row.findViewById(R.id.iv_news);
         }
     }

@@ -47,7 +47,7 @@ public class CoachFragment extends Fragment {
         Picasso.with(getActivity()).load(TeamProfileActivity.clubImage).into(mTeamImage);
         mTeamName.setText(TeamProfileActivity.teamName);
 
-        mDescription.loadData(TeamProfileActivity.overView, "text/html", "UTF-8");
+        mDescription.loadDataWithBaseURL(null, TeamProfileActivity.overView, "text/html", "UTF-8", null);
 
     }
 }

@@ -140,7 +140,7 @@ public class NewsFragment extends Fragment {
                 newsXml = stringBuffer.toString();
             }catch(Exception e){
                 e.printStackTrace();
-                HelperClass.LongToast(mContext, e.toString());
+                publishProgress(e.toString());
             }finally{
                  if (httpURLConnection != null){
                      httpURLConnection.disconnect();
@@ -158,9 +158,16 @@ public class NewsFragment extends Fragment {
         }
 
         @Override
+        protected void onProgressUpdate(String... values) {
+            HelperClass.LongToast(mContext, values[0]);
+        }
+
+        @Override
         protected void onPostExecute(String xml) {
             super.onPostExecute(xml);
-            parseXML(xml);
+            if (xml != null) {
+                parseXML(xml);
+            }
 
             if (dialog.isShowing()){
                 dialog.dismiss();

@@ -50,7 +50,7 @@ public class OverViewFragment extends Fragment {
         Picasso.with(mContext).load(TeamProfileActivity.overviewImage).into(mOverViewImage);
         Picasso.with(getActivity()).load(TeamProfileActivity.clubImage).into(mTeamImage);
         mTeamName.setText(TeamProfileActivity.teamName);
-        mDescription.loadData(TeamProfileActivity.overView, "text/html", "UTF-8");
+        mDescription.loadDataWithBaseURL(null, TeamProfileActivity.overView, "text/html", "UTF-8", null);
 
     }
 }
