@@ -10,42 +10,42 @@ public interface IApiListener {
 
     //Get home data for the tournament
     @GET("/gethomeNew")
-    void getHomeService(@Query("compid") String tournamentType, @Query("tournamentType") String ISS, @Query("Format") String json, Callback<MainPojo> callback);
+    void getHomeService(@Query("compid") String compID, @Query("tournamentType") String tournamentType, @Query("Format") String format, Callback<MainPojo> callback);
 
     //Get all team List
     @GET("/GetTeamList")
-    void getTeamList(@Query("compid") String tournamentType, @Query("Format") String json, Callback<MainPojo> callback);
+    void getTeamList(@Query("compid") String compID, @Query("Format") String format, Callback<MainPojo> callback);
 
     //Get teamdetails based on the teams
     @GET("/GetTeamDetails")
-    void getTeamDetails(@Query("teamid") String teamID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getTeamDetails(@Query("teamid") String teamID, @Query("Format") String format, Callback<MainPojo> callback);
 
     //Get playerdetails based on the player
     @GET("/getPlayerDetails")
-    void getPlayerDetails(@Query("playerid") String playerID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getPlayerDetails(@Query("playerid") String playerID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/getMatch")
-    void getMatchDetails(@Query("Matchid") String tournamentID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getMatchDetails(@Query("Matchid") String matchID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/getlivestreamingarchive")
-    void getLiveStream(@Query("compid") String tournamentID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getLiveStream(@Query("compid") String compID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/Fixtureslist")
-    void getFixtureList(@Query("compid") String tournamentID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getFixtureList(@Query("compid") String compID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/Resultslist")
-    void getResultList(@Query("compid") String tournamentID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getResultList(@Query("compid") String compID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/gethome")
-    void getHome1Service(@Query("compid") String tournamentType, @Query("Format") String json, Callback<MainPojo> callback);
+    void getHome1Service(@Query("compid") String compID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/GetPlayersList")
-    void getPlayerList(@Query("Format") String json, Callback<MainPojo> callback);
+    void getPlayerList(@Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/News")
-    void getNewsDetails(@Query("id") String tournamentType, @Query("Format") String json, Callback<MainPojo> callback);
+    void getNewsDetails(@Query("id") String newsID, @Query("Format") String format, Callback<MainPojo> callback);
 
     @GET("/getStandingsNew")
-    void getStandingsNew(@Query("compid") String tournamentID, @Query("Format") String json, Callback<MainPojo> callback);
+    void getStandingsNew(@Query("compid") String compID, @Query("Format") String format, Callback<MainPojo> callback);
 
 }
