@@ -21,6 +21,7 @@ import com.dorsania.istafsuperseries.adapter.PlayersAdapter;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.PlayerLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.PassingDataImpl;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
@@ -107,7 +108,7 @@ public class AllPlayersActivity extends AppCompatActivity {
         final MaterialDialog dialog = ProgressDialog.dialog(this);
         // The request is asynchronous. Views and listeners that depend on the data are set up only
         // in the callbacks.
-        RestClient.getApiServiceListener().getPlayerList("2", new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getPlayerList(AppConstants.MATCH_FORMAT, new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 // Arrays.asList gives a fixed-size list backed by the array, so it cannot be added

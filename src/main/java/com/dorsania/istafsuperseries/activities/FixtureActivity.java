@@ -16,6 +16,7 @@ import com.dorsania.istafsuperseries.adapter.FixtureTabAdapter;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.FixturesLt;
 import com.dorsania.istafsuperseries.model.MainPojo;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 
@@ -73,7 +74,7 @@ public class FixtureActivity extends AppCompatActivity {
 
     private void doServiceCall(String compId, String tournamentType) {
         final MaterialDialog dialog = ProgressDialog.dialog(this);
-        RestClient.getApiServiceListener().getFixtureList(compId, "2", new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getFixtureList(compId, AppConstants.MATCH_FORMAT, new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 mFixturesLts = Arrays.asList(mainPojo.getFixturesLt());

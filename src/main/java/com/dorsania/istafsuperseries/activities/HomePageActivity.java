@@ -43,6 +43,7 @@ import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.NavDrawerItem;
 import com.dorsania.istafsuperseries.model.NewsLt;
 import com.dorsania.istafsuperseries.model.ResultsLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 
@@ -199,7 +200,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
      */
     private void doServiceCall(String compID, String tType) {
         final MaterialDialog dialog = ProgressDialog.dialog(this);
-        RestClient.getApiServiceListener().getHomeService(compID, tType, "2", new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getHomeService(compID, tType, AppConstants.MATCH_FORMAT, new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 if (dialog.isShowing())

@@ -21,6 +21,7 @@ import com.dorsania.istafsuperseries.R;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.PlayerLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.squareup.picasso.Picasso;
 
@@ -140,7 +141,7 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
 
         // This instance is thrown away; only the static accessor on the next line is used.
         new RestClient();
-        RestClient.getApiServiceListener().getMatchDetails(matchId, "2", new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getMatchDetails(matchId, AppConstants.MATCH_FORMAT, new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 try {

@@ -16,6 +16,7 @@ import com.dorsania.istafsuperseries.R;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.NewsLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 import com.squareup.picasso.Picasso;
@@ -70,7 +71,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     private void doServiceCall(String newsId) {
         final MaterialDialog dialog = ProgressDialog.dialog(this);
 
-        RestClient.getApiServiceListener().getNewsDetails(newsId, "2", new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getNewsDetails(newsId, AppConstants.MATCH_FORMAT, new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
 

@@ -18,6 +18,7 @@ import com.dorsania.istafsuperseries.R;
 import com.dorsania.istafsuperseries.adapter.PlayerProfileAdpater;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 import com.squareup.picasso.Picasso;
@@ -99,7 +100,7 @@ public class PlayerProfileActivity extends AppCompatActivity {
      */
     private void doServiceCall(String playerId) {
         final MaterialDialog dialog = ProgressDialog.dialog(this);
-        RestClient.getApiServiceListener().getPlayerDetails(playerId, "2", new retrofit.Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getPlayerDetails(playerId, AppConstants.MATCH_FORMAT, new retrofit.Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 playerFName = mainPojo.getFirstName();

@@ -20,6 +20,7 @@ import com.dorsania.istafsuperseries.adapter.ResultAdpater;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.ResultsLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 import com.squareup.picasso.Picasso;
@@ -79,7 +80,7 @@ public class ResultActivity extends AppCompatActivity {
     private void doServiceCall(String compId) {
 
         final MaterialDialog dialog = ProgressDialog.dialog(this);
-        RestClient.getApiServiceListener().getResultList(compId, "2", new retrofit.Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getResultList(compId, AppConstants.MATCH_FORMAT, new retrofit.Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 // Expects a non-null array. The list is fixed-size and backed by that array.

@@ -15,6 +15,7 @@ import com.dorsania.istafsuperseries.adapter.StandingPagerAdapter;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.StandingColList;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -78,7 +79,7 @@ public class StandingsActivity extends AppCompatActivity {
     private void doServiceCall(String cId,final String tournamentType) {
 
         final MaterialDialog dialog = ProgressDialog.dialog(this);
-        RestClient.getApiServiceListener().getStandingsNew(cId,"2", new retrofit.Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getStandingsNew(cId,AppConstants.MATCH_FORMAT, new retrofit.Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 groupRounds = mainPojo.getGroupRounds();

@@ -16,6 +16,7 @@ import com.dorsania.istafsuperseries.adapter.TeamTabAdpater;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.TeamLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 
@@ -77,7 +78,7 @@ public class TeamActivity extends AppCompatActivity {
 
     private void doServiceCall(String compId, String tournamentType) {
         final MaterialDialog dialog= ProgressDialog.dialog(TeamActivity.this);
-        RestClient.getApiServiceListener().getTeamList(compId, "2",new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getTeamList(compId, AppConstants.MATCH_FORMAT,new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 mTeamLtList= Arrays.asList(mainPojo.getTeamLt());

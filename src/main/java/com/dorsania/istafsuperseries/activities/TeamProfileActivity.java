@@ -20,6 +20,7 @@ import com.dorsania.istafsuperseries.fragments.OverViewFragment;
 import com.dorsania.istafsuperseries.fragments.PlayerDetailFragment;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.PlayerLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 
@@ -76,7 +77,7 @@ public class TeamProfileActivity extends AppCompatActivity {
 
     private void doServiceCall(String teamId) {
         final MaterialDialog dialog = ProgressDialog.dialog(this);
-        RestClient.getApiServiceListener().getTeamDetails(teamId, "2", new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getTeamDetails(teamId, AppConstants.MATCH_FORMAT, new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 teamName = mainPojo.getClubName();

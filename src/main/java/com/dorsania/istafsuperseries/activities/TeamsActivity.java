@@ -17,6 +17,7 @@ import com.dorsania.istafsuperseries.adapter.TeamViewGridAdapter;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.MainPojo;
 import com.dorsania.istafsuperseries.model.TeamLt;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.PassingDataImpl;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
@@ -83,7 +84,7 @@ public class TeamsActivity extends AppCompatActivity {
 
     private void doServiceCall(String compId) {
         final MaterialDialog dialog= ProgressDialog.dialog(TeamsActivity.this);
-        RestClient.getApiServiceListener().getTeamList(compId, "2",new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getTeamList(compId, AppConstants.MATCH_FORMAT,new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 mTeamLtList= Arrays.asList(mainPojo.getTeamLt());

@@ -16,6 +16,7 @@ import com.dorsania.istafsuperseries.adapter.VideosAdapter;
 import com.dorsania.istafsuperseries.controller.RestClient;
 import com.dorsania.istafsuperseries.model.Liveotherlist;
 import com.dorsania.istafsuperseries.model.MainPojo;
+import com.dorsania.istafsuperseries.utils.AppConstants;
 import com.dorsania.istafsuperseries.utils.HelperClass;
 import com.dorsania.istafsuperseries.utils.ProgressDialog;
 
@@ -84,7 +85,7 @@ public class Videos extends AppCompatActivity {
 
     private void doServiceCall(String compId, String tournamentType) {
         final MaterialDialog dialog= ProgressDialog.dialog(Videos.this);
-        RestClient.getApiServiceListener().getLiveStream(compId, "2",new Callback<MainPojo>() {
+        RestClient.getApiServiceListener().getLiveStream(compId, AppConstants.MATCH_FORMAT,new Callback<MainPojo>() {
             @Override
             public void success(MainPojo mainPojo, Response response) {
                 // The background is set first, so it still applies if the grouping below throws.
