@@ -131,7 +131,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        RestClient restClient = new RestClient();
+        new RestClient();
         // The response is delivered after onCreate returns, so the views looked up below are set
         // before success() uses them.
         doServiceCall("null", "null");
@@ -269,8 +269,6 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     private void setViewPagerIndicator(int position, List<ResultsLt> mList) {
         try {
             mResults.setText(mList.get(position).getGroup());
-            int size = mList.size();
-
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -123,7 +123,6 @@ public class ResultActivity extends AppCompatActivity {
                 // The row id is its index in mResultsList. The click handler uses v.getId() to
                 // find the match, so ids must stay equal to list positions.
                 addView.setId(i);
-                addView.setId(i);
 
                 TextView mGroupName=(TextView) addView.findViewById(R.id.tv_groupname);
                 TextView mVenueName=(TextView) addView.findViewById(R.id.tv_venue);
@@ -163,8 +162,8 @@ public class ResultActivity extends AppCompatActivity {
                 mSet1.setText(mResultsList.get(i).getCASet1() + "-" + mResultsList.get(i).getCBSet1());
                 mSet2.setText(mResultsList.get(i).getCASet2() + "-" + mResultsList.get(i).getCBSet2());
                 mSet3.setText(mResultsList.get(i).getCASet3() + "-" + mResultsList.get(i).getCBSet3());
-                Picasso.with(this).load((mResultsList.get(i).getClubAThumbImage())).into(mTeamAImage);
-                Picasso.with(this).load((mResultsList.get(i).getClubBThumbImage())).into(mTeamBImage);
+                Picasso.with(this).load(mResultsList.get(i).getClubAThumbImage()).into(mTeamAImage);
+                Picasso.with(this).load(mResultsList.get(i).getClubBThumbImage()).into(mTeamBImage);
                 // A null or non-numeric points value throws NumberFormatException here. The outer
                 // catch then ends the loop before this row is added.
                 int caPoints=Integer.parseInt(mResultsList.get(i).getCAPoints());

@@ -110,7 +110,7 @@ public class Videos extends AppCompatActivity {
 
                         for (int i = 0; i < mLiveotherlists.size(); i++) {
                             if (mLiveotherlists.get(i).getPrefix().trim().equals(day)) {
-                                day2List.add((mLiveotherlists.get(i)));
+                                day2List.add(mLiveotherlists.get(i));
 
                             }
                         }

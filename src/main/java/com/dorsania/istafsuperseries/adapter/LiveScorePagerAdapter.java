@@ -3,7 +3,6 @@ package com.dorsania.istafsuperseries.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +77,7 @@ public class LiveScorePagerAdapter extends PagerAdapter {
 			e.printStackTrace();
 		}
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		
 
 		// Unlike the fixture lists, every page opens the match page, whatever the match status is.
@@ -105,7 +104,7 @@ public class LiveScorePagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 
 	}
 

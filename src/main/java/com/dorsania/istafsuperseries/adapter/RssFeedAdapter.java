@@ -64,8 +64,7 @@ public class RssFeedAdapter extends BaseAdapter {
             vh = (ViewHolder) row.getTag();
         }
 
-        HashMap<String, String> item = new HashMap<String, String>();
-        item = menuItems.get(position);
+        HashMap<String, String> item = menuItems.get(position);
 
         String newsTitle = item.get(KEY_TITLE);
         String publishDate = null;

@@ -3,7 +3,6 @@ package com.dorsania.istafsuperseries.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +54,7 @@ public class StandingPagerAdapter extends PagerAdapter {
 		// pages. A null or non-numeric value is caught and gives zero pages.
 		int group = 0;
 		try {
-			group = Integer.parseInt(mGroup.toString());
+			group = Integer.parseInt(mGroup);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -892,7 +891,7 @@ public class StandingPagerAdapter extends PagerAdapter {
 
 		}
 
-		((ViewPager) container).addView(itemView);
+		container.addView(itemView);
 		// The inflated root doubles as the page key, which is what isViewFromObject compares
 		// against.
 		return itemView;
@@ -900,6 +899,6 @@ public class StandingPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((LinearLayout) object);
+		container.removeView((LinearLayout) object);
 	}
 }
