@@ -144,7 +144,7 @@ public class PlayersAdapter extends BaseAdapter implements Filterable {
 				FilterResults results = new FilterResults();
 				List<String> FilteredArrayNames = new ArrayList<String>();
 
-				ArrayList<String> FilteredArrayseq = new ArrayList<String>();
+				ArrayList<String> FilteredArrayIds = new ArrayList<String>();
 
 				List<PlayerLt> FilteredArrayList = new ArrayList<PlayerLt>();
 
@@ -164,7 +164,7 @@ public class PlayersAdapter extends BaseAdapter implements Filterable {
 							FilteredArrayNames.add(dataNames);
 
 							FilteredArrayList.add(mPlayersList.get(i));
-							FilteredArrayseq.add(mPlayersList.get(i).getPlayerID());
+							FilteredArrayIds.add(mPlayersList.get(i).getPlayerID());
 
 						}
 					}
@@ -172,7 +172,7 @@ public class PlayersAdapter extends BaseAdapter implements Filterable {
 					results.values = FilteredArrayNames;
 
 					// The ids of the matching players, in the same order as their names.
-					AllPlayersActivity.mPlayerIdList = FilteredArrayseq;
+					AllPlayersActivity.mPlayerIdList = FilteredArrayIds;
 
 					// Matching PlayerLt objects are kept in the same order as the matching names.
 					playerlistdata = FilteredArrayList;

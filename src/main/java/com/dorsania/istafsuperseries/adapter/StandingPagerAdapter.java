@@ -255,17 +255,17 @@ public class StandingPagerAdapter extends PagerAdapter {
 					taRow.setVisibility(View.VISIBLE);
 					taRow.setBackgroundResource(R.drawable.bg_small_bar);
 
-					TextView Tv = new TextView(ctx);
-					Tv.setTextColor(Color.WHITE);
-					Tv.setGravity(Gravity.CENTER);
-					Tv.setText(mStandingLts.get(i).getPosition());
-					taRow.addView(Tv);
+					TextView tv_position = new TextView(ctx);
+					tv_position.setTextColor(Color.WHITE);
+					tv_position.setGravity(Gravity.CENTER);
+					tv_position.setText(mStandingLts.get(i).getPosition());
+					taRow.addView(tv_position);
 
 					LinearLayout mTeamL = new LinearLayout(ctx);
-					TableRow.LayoutParams dd = new TableRow.LayoutParams(
+					TableRow.LayoutParams teamCellParams = new TableRow.LayoutParams(
 							TableRow.LayoutParams.WRAP_CONTENT,
 							TableRow.LayoutParams.WRAP_CONTENT);
-					mTeamL.setLayoutParams(dd);
+					mTeamL.setLayoutParams(teamCellParams);
 					mTeamL.setGravity(Gravity.CENTER);
 					mTeamL.setOrientation(LinearLayout.HORIZONTAL);
 					ImageView mTeamImage = new ImageView(ctx);
@@ -282,38 +282,38 @@ public class StandingPagerAdapter extends PagerAdapter {
 					Picasso.with(ctx).load(mStandingLts.get(i).getTeamLogo())
 							.into(mTeamImage);
 					mTeamL.addView(mTeamImage);
-					TextView Tv1 = new TextView(ctx);
-					Tv1.setTextColor(Color.WHITE);
-					Tv1.setLayoutParams(viewDimen);
-					Tv1.setPadding(30, 0, 0, 0);
-					Tv1.setGravity(Gravity.LEFT);
-					Tv1.setText(mStandingLts.get(i).getTeam());
-					mTeamL.addView(Tv1);
+					TextView tv_team = new TextView(ctx);
+					tv_team.setTextColor(Color.WHITE);
+					tv_team.setLayoutParams(viewDimen);
+					tv_team.setPadding(30, 0, 0, 0);
+					tv_team.setGravity(Gravity.LEFT);
+					tv_team.setText(mStandingLts.get(i).getTeam());
+					mTeamL.addView(tv_team);
 					taRow.addView(mTeamL);
 
-					TextView Tv2 = new TextView(ctx);
-					Tv2.setTextColor(Color.WHITE);
-					Tv2.setGravity(Gravity.CENTER);
-					Tv2.setText(mStandingLts.get(i).getPlayed());
-					taRow.addView(Tv2);
+					TextView tv_played = new TextView(ctx);
+					tv_played.setTextColor(Color.WHITE);
+					tv_played.setGravity(Gravity.CENTER);
+					tv_played.setText(mStandingLts.get(i).getPlayed());
+					taRow.addView(tv_played);
 
-					TextView Tv3 = new TextView(ctx);
-					Tv3.setTextColor(Color.WHITE);
-					Tv3.setGravity(Gravity.CENTER);
-					Tv3.setText(mStandingLts.get(i).getWon());
-					taRow.addView(Tv3);
+					TextView tv_won = new TextView(ctx);
+					tv_won.setTextColor(Color.WHITE);
+					tv_won.setGravity(Gravity.CENTER);
+					tv_won.setText(mStandingLts.get(i).getWon());
+					taRow.addView(tv_won);
 
-					TextView Tv4 = new TextView(ctx);
-					Tv4.setTextColor(Color.WHITE);
-					Tv4.setGravity(Gravity.CENTER);
-					Tv4.setText(mStandingLts.get(i).getLost());
-					taRow.addView(Tv4);
+					TextView tv_lost = new TextView(ctx);
+					tv_lost.setTextColor(Color.WHITE);
+					tv_lost.setGravity(Gravity.CENTER);
+					tv_lost.setText(mStandingLts.get(i).getLost());
+					taRow.addView(tv_lost);
 
-					TextView Tv7 = new TextView(ctx);
-					Tv7.setTextColor(Color.WHITE);
-					Tv7.setGravity(Gravity.CENTER);
-					Tv7.setText(mStandingLts.get(i).getPoints());
-					taRow.addView(Tv7);
+					TextView tv_points = new TextView(ctx);
+					tv_points.setTextColor(Color.WHITE);
+					tv_points.setGravity(Gravity.CENTER);
+					tv_points.setText(mStandingLts.get(i).getPoints());
+					taRow.addView(tv_points);
 
 					tl.addView(taRow);
 				}
