@@ -81,7 +81,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     private ImageView mLeftArrow, mRightArrow, mLiveVideo;
     private RelativeLayout mNewsLayout, mTeamLayout, mResultsLayout, mStandingsLayout, mFixturesLayout,
             mPlayersProfile, mSocialNetwork, mVideos;
-    private TextView mResults;
+    private TextView mGroupName;
     private DrawerLayout mDrawerLayout;
     private ListView mDrawerList;
     private View mHomeView;
@@ -143,7 +143,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
 
         mLeftArrow = (ImageView) findViewById(R.id.iv_VPleftarrow);
         mRightArrow = (ImageView) findViewById(R.id.iv_VPrightarrow);
-        mResults = (TextView) findViewById(R.id.tv_VPgroupname);
+        mGroupName = (TextView) findViewById(R.id.tv_VPgroupname);
         mNewsLayout = (RelativeLayout) findViewById(R.id.rel_news);
         mTeamLayout = (RelativeLayout) findViewById(R.id.rel_teams);
         mResultsLayout = (RelativeLayout) findViewById(R.id.rel_results);
@@ -244,7 +244,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     private void setLiveScore(final List<ResultsLt> mResultsList) {
         mPagerAdapter = new LiveScorePagerAdapter(this, mResultsList);
         mViewPager.setAdapter(mPagerAdapter);
-        mResults.setText(mResultsList.get(mViewPager.getCurrentItem()).getGroup());
+        mGroupName.setText(mResultsList.get(mViewPager.getCurrentItem()).getGroup());
         mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -268,7 +268,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
 
     private void setViewPagerIndicator(int position, List<ResultsLt> mList) {
         try {
-            mResults.setText(mList.get(position).getGroup());
+            mGroupName.setText(mList.get(position).getGroup());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,10 +419,10 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void loadSocialTab() {
-        Intent standingsIntent = new Intent(this, SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("compID", compId);
-        standingsIntent.putExtra("tournamentType", tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this, SocialNetworkTabActivty.class);
+        socialIntent.putExtra("compID", compId);
+        socialIntent.putExtra("tournamentType", tournamentType);
+        startActivity(socialIntent);
     }
 
     private void loadNewsActivity() {
@@ -431,17 +431,17 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void loadPlayerProfile() {
-        Intent standingsIntent = new Intent(this, AllPlayersActivity.class);
-        standingsIntent.putExtra("compID", compId);
-        standingsIntent.putExtra("tournamentType", tournamentType);
-        startActivity(standingsIntent);
+        Intent playersIntent = new Intent(this, AllPlayersActivity.class);
+        playersIntent.putExtra("compID", compId);
+        playersIntent.putExtra("tournamentType", tournamentType);
+        startActivity(playersIntent);
     }
 
     private void loadResultActivty() {
-        Intent standingsIntent = new Intent(this, ResultActivity.class);
-        standingsIntent.putExtra("compID", compId);
-        standingsIntent.putExtra("tournamentType", tournamentType);
-        startActivity(standingsIntent);
+        Intent resultsIntent = new Intent(this, ResultActivity.class);
+        resultsIntent.putExtra("compID", compId);
+        resultsIntent.putExtra("tournamentType", tournamentType);
+        startActivity(resultsIntent);
     }
 
     private void loadStandingsActivity() {
@@ -459,10 +459,10 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void loadTeamActivity() {
-        Intent standingsIntent = new Intent(this, TeamActivity.class);
-        standingsIntent.putExtra("compID", compId);
-        standingsIntent.putExtra("tournamentType", tournamentType);
-        startActivity(standingsIntent);
+        Intent teamsIntent = new Intent(this, TeamActivity.class);
+        teamsIntent.putExtra("compID", compId);
+        teamsIntent.putExtra("tournamentType", tournamentType);
+        startActivity(teamsIntent);
     }
 
 
@@ -472,7 +472,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
         int childcount = mResultsList.size() - 1;
         if (currentItem < childcount) {
             mViewPager.setCurrentItem(currentItem + 1);
-            mResults.setText(mResultsList.get(currentItem + 1).getGroup());
+            mGroupName.setText(mResultsList.get(currentItem + 1).getGroup());
         }
     }
 
@@ -482,7 +482,7 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
         // Already on the first page, so there is nothing to move to.
         if (currentItem != 0) {
             mViewPager.setCurrentItem(currentItem - 1);
-            mResults.setText(mResultsList.get(currentItem - 1).getGroup());
+            mGroupName.setText(mResultsList.get(currentItem - 1).getGroup());
         }
     }
 
@@ -639,10 +639,10 @@ public class HomePageActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void displaySocialTab() {
-        Intent standingsIntent = new Intent(this, SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("compID", compId);
-        standingsIntent.putExtra("tournamentType", tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this, SocialNetworkTabActivty.class);
+        socialIntent.putExtra("compID", compId);
+        socialIntent.putExtra("tournamentType", tournamentType);
+        startActivity(socialIntent);
     }
 
     /**

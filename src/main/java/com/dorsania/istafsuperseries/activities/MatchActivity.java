@@ -260,15 +260,15 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The list parameter hides the field of the same name, and both branches read only from the
-     * list passed in. team1 changes nothing but the input-type flags set on the cells. Every row
-     * copies its layout params from child 0, so the table must already hold a header TableRow at
-     * index 0. Any exception stops adding rows, leaving those already added in place.
+     * Both branches read only from the list passed in. team1 changes nothing but the input-type
+     * flags set on the cells. Every row copies its layout params from child 0, so the table must
+     * already hold a header TableRow at index 0. Any exception stops adding rows, leaving those
+     * already added in place.
      */
-    private void setLineUp(boolean team1, List<PlayerLt> mCaPlayerLts) {
+    private void setLineUp(boolean team1, List<PlayerLt> players) {
         try {
             if (team1) {
-                for (int i = 0; i < mCaPlayerLts.size(); i++) {
+                for (int i = 0; i < players.size(); i++) {
                     TableRow tr = new TableRow(this);
                     // Row ids are the list index, so each club's rows use ids starting at 0.
                     tr.setId(i);
@@ -281,7 +281,7 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
                     TextView tv_sqno = new TextView(this);
                     tv_sqno.setGravity(Gravity.CENTER);
                     tv_sqno.setTextColor(Color.WHITE);
-                    tv_sqno.setText(mCaPlayerLts.get(i).getSquadNo());
+                    tv_sqno.setText(players.get(i).getSquadNo());
                     tr.addView(tv_sqno);
 
                     TextView tv_name = new TextView(this);
@@ -292,41 +292,41 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
                             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     // Lets long names wrap instead of widening the column.
                     tv_name.setSingleLine(false);
-                    tv_name.setText(mCaPlayerLts.get(i).getPrefix());
+                    tv_name.setText(players.get(i).getPrefix());
                     tr.addView(tv_name);
 
                     TextView tv_pos = new TextView(this);
                     tv_pos.setGravity(Gravity.CENTER);
                     tv_pos.setTextColor(Color.WHITE);
                     tv_pos.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                    tv_pos.setText(mCaPlayerLts.get(i).getPosition());
+                    tv_pos.setText(players.get(i).getPosition());
                     tr.addView(tv_pos);
 
                     TextView tv_dob = new TextView(this);
                     tv_dob.setGravity(Gravity.CENTER);
                     tv_dob.setTextColor(Color.WHITE);
                     tv_dob.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                    tv_dob.setText(mCaPlayerLts.get(i).getDOB());
+                    tv_dob.setText(players.get(i).getDOB());
                     tr.addView(tv_dob);
 
                     TextView tv_hgt = new TextView(this);
                     tv_hgt.setGravity(Gravity.CENTER);
                     tv_hgt.setTextColor(Color.WHITE);
                     tv_hgt.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                    tv_hgt.setText(mCaPlayerLts.get(i).getHeight());
+                    tv_hgt.setText(players.get(i).getHeight());
                     tr.addView(tv_hgt);
 
                     TextView tv_wgt = new TextView(this);
                     tv_wgt.setGravity(Gravity.CENTER);
                     tv_wgt.setTextColor(Color.WHITE);
                     tv_wgt.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-                    tv_wgt.setText(mCaPlayerLts.get(i).getWeight());
+                    tv_wgt.setText(players.get(i).getWeight());
                     tr.addView(tv_wgt);
 
                     mPlayersLineUp.addView(tr);
                 }
             } else {
-                for (int i = 0; i < mCaPlayerLts.size(); i++) {
+                for (int i = 0; i < players.size(); i++) {
                     TableRow tr = new TableRow(this);
                     tr.setId(i);
                     tr.setGravity(Gravity.CENTER);
@@ -337,7 +337,7 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
                     TextView tv_sqno = new TextView(this);
                     tv_sqno.setGravity(Gravity.CENTER);
                     tv_sqno.setTextColor(Color.WHITE);
-                    tv_sqno.setText(mCaPlayerLts.get(i).getSquadNo());
+                    tv_sqno.setText(players.get(i).getSquadNo());
                     tr.addView(tv_sqno);
 
                     TextView tv_name = new TextView(this);
@@ -346,31 +346,31 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
                     tv_name.setInputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_LONG_MESSAGE);
                     tv_name.setSingleLine(false);
-                    tv_name.setText(mCaPlayerLts.get(i).getPrefix());
+                    tv_name.setText(players.get(i).getPrefix());
                     tr.addView(tv_name);
 
                     TextView tv_pos = new TextView(this);
                     tv_pos.setGravity(Gravity.CENTER);
                     tv_pos.setTextColor(Color.WHITE);
-                    tv_pos.setText(mCaPlayerLts.get(i).getPosition());
+                    tv_pos.setText(players.get(i).getPosition());
                     tr.addView(tv_pos);
 
                     TextView tv_dob = new TextView(this);
                     tv_dob.setGravity(Gravity.CENTER);
                     tv_dob.setTextColor(Color.WHITE);
-                    tv_dob.setText(mCaPlayerLts.get(i).getDOB());
+                    tv_dob.setText(players.get(i).getDOB());
                     tr.addView(tv_dob);
 
                     TextView tv_hgt = new TextView(this);
                     tv_hgt.setGravity(Gravity.CENTER);
                     tv_hgt.setTextColor(Color.WHITE);
-                    tv_hgt.setText(mCaPlayerLts.get(i).getHeight());
+                    tv_hgt.setText(players.get(i).getHeight());
                     tr.addView(tv_hgt);
 
                     TextView tv_wgt = new TextView(this);
                     tv_wgt.setGravity(Gravity.CENTER);
                     tv_wgt.setTextColor(Color.WHITE);
-                    tv_wgt.setText(mCaPlayerLts.get(i).getWeight());
+                    tv_wgt.setText(players.get(i).getWeight());
                     tr.addView(tv_wgt);
 
                     mPlayersLineUp.addView(tr);
@@ -402,9 +402,9 @@ public class MatchActivity extends AppCompatActivity implements View.OnClickList
     private void displaySocialTab() {
 
         // The social screen gets the tournament type from this screen's own intent extra.
-        Intent standingsIntent = new Intent(this, SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("tournamentType", tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this, SocialNetworkTabActivty.class);
+        socialIntent.putExtra("tournamentType", tournamentType);
+        startActivity(socialIntent);
 
     }
 

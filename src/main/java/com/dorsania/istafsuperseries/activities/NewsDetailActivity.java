@@ -135,9 +135,9 @@ public class NewsDetailActivity extends AppCompatActivity {
 
     private void displaySocialTab() {
 
-        Intent standingsIntent = new Intent(this, SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("tournamentType", HomePageActivity.tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this, SocialNetworkTabActivty.class);
+        socialIntent.putExtra("tournamentType", HomePageActivity.tournamentType);
+        startActivity(socialIntent);
 
     }
 }

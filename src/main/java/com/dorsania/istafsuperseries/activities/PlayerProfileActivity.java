@@ -201,10 +201,10 @@ public class PlayerProfileActivity extends AppCompatActivity {
     //Start the social network activity
     private void displaySocialTab() {
 
-        Intent standingsIntent = new Intent(this,SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("compID",compId);
-        standingsIntent.putExtra("tournamentType",tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this,SocialNetworkTabActivty.class);
+        socialIntent.putExtra("compID",compId);
+        socialIntent.putExtra("tournamentType",tournamentType);
+        startActivity(socialIntent);
 
     }
 

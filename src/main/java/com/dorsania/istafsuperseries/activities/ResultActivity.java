@@ -40,7 +40,7 @@ public class ResultActivity extends AppCompatActivity {
 
     private Intent in;
     private LayoutInflater layoutInflater;
-    private TableLayout tlfix;
+    private TableLayout mResultsTable;
     private String compId;
     private List<ResultsLt> mResultsList = new ArrayList<>();
     private ListView mResultListView;
@@ -62,13 +62,13 @@ public class ResultActivity extends AppCompatActivity {
         tournamentType = in.getStringExtra("tournamentType");
 
         // The request starts before the views below are bound. Its callback comes later on the
-        // main thread, after onCreate has set tlfix, mTourLogo and mParentLayout.
+        // main thread, after onCreate has set mResultsTable, mTourLogo and mParentLayout.
         new RestClient();
 
         doServiceCall(compId);
 
         mToolbar = (Toolbar) findViewById(R.id.inc_tool_bar);
-        tlfix = (TableLayout) findViewById(R.id.tl_fragmentresults);
+        mResultsTable = (TableLayout) findViewById(R.id.tl_fragmentresults);
         mTourLogo = (ImageView) findViewById(R.id.iv_tourLogo1);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -88,8 +88,8 @@ public class ResultActivity extends AppCompatActivity {
 
                 loadLayoutChanges();
 
-                // Rows are appended to tlfix and never cleared, so a second successful call would
-                // add a second copy.
+                // Rows are appended to mResultsTable and never cleared, so a second successful call
+                // would add a second copy.
                 setResultAdapter(mResultsList);
 
                 if (dialog.isShowing()) {
@@ -185,7 +185,7 @@ public class ResultActivity extends AppCompatActivity {
                 }
 
 
-                tlfix.addView(addView);
+                mResultsTable.addView(addView);
                 addView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -229,10 +229,10 @@ public class ResultActivity extends AppCompatActivity {
     //Start the social network activity
     private void displaySocialTab() {
 
-        Intent standingsIntent = new Intent(this,SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("compID",compId);
-        standingsIntent.putExtra("tournamentType",tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this,SocialNetworkTabActivty.class);
+        socialIntent.putExtra("compID",compId);
+        socialIntent.putExtra("tournamentType",tournamentType);
+        startActivity(socialIntent);
 
     }
 

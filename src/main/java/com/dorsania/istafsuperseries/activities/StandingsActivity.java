@@ -146,10 +146,10 @@ public class StandingsActivity extends AppCompatActivity {
     private void displaySocialTab() {
 
         // Passes on the same competition id and tournament type.
-        Intent standingsIntent = new Intent(this,SocialNetworkTabActivty.class);
-        standingsIntent.putExtra("compID",compId);
-        standingsIntent.putExtra("tournamentType",tournamentType);
-        startActivity(standingsIntent);
+        Intent socialIntent = new Intent(this,SocialNetworkTabActivty.class);
+        socialIntent.putExtra("compID",compId);
+        socialIntent.putExtra("tournamentType",tournamentType);
+        startActivity(socialIntent);
 
     }
 

@@ -46,7 +46,7 @@ public class Videos extends AppCompatActivity {
     private VideosAdapter mVideosAdapter;
     private List<String> prefixList=null;
     private List<Liveotherlist> day1List=null;
-    private List<Liveotherlist> day2List=null;
+    private List<Liveotherlist> dayList=null;
     private HashMap<String,List<Liveotherlist>> videoHash=null;
 
     @Override
@@ -106,17 +106,17 @@ public class Videos extends AppCompatActivity {
                         String day = "Day " + p;
                         // Each day gets a fresh list. A day with no matching video still appears,
                         // as an empty group.
-                        day2List = new ArrayList<>();
+                        dayList = new ArrayList<>();
 
                         for (int i = 0; i < mLiveotherlists.size(); i++) {
                             if (mLiveotherlists.get(i).getPrefix().trim().equals(day)) {
-                                day2List.add(mLiveotherlists.get(i));
+                                dayList.add(mLiveotherlists.get(i));
 
                             }
                         }
                         // The map key and the prefixList entry are the same string, so a lookup by
                         // group label always finds a list.
-                        videoHash.put(day, day2List);
+                        videoHash.put(day, dayList);
                         prefixList.add(day);
                     }
                     mVideosAdapter = new VideosAdapter(getApplicationContext(), prefixList,videoHash);

@@ -14,16 +14,16 @@ import com.dorsania.istafsuperseries.activities.PlayerProfileActivity;
 public class PlayerStats extends Fragment {
 
     private View mPlayerStats;
-    private TextView mDOB;
-    private TextView mAces;
-    private TextView mHeight;
-    private TextView mWeight;
-    private TextView mPosition;
     private TextView mSpikes;
+    private TextView mAcesLabel;
     private TextView mSaves;
     private TextView mBlocks;
     private TextView mServe;
-    private TextView mTeam;
+    private TextView mSpikesLabel;
+    private TextView mSavesLabel;
+    private TextView mBlocksLabel;
+    private TextView mServeLabel;
+    private TextView mAces;
 
     @Nullable
     @Override
@@ -31,17 +31,17 @@ public class PlayerStats extends Fragment {
 
         mPlayerStats = inflater.inflate(R.layout.player_stats, container, false);
 
-        mSpikes = (TextView) mPlayerStats.findViewById(R.id.tv_dob);
-        mAces = (TextView) mPlayerStats.findViewById(R.id.tv_team);
-        mSaves = (TextView) mPlayerStats.findViewById(R.id.tv_height);
-        mBlocks = (TextView) mPlayerStats.findViewById(R.id.tv_weight);
-        mServe = (TextView) mPlayerStats.findViewById(R.id.tv_position);
+        mSpikesLabel = (TextView) mPlayerStats.findViewById(R.id.tv_dob);
+        mAcesLabel = (TextView) mPlayerStats.findViewById(R.id.tv_team);
+        mSavesLabel = (TextView) mPlayerStats.findViewById(R.id.tv_height);
+        mBlocksLabel = (TextView) mPlayerStats.findViewById(R.id.tv_weight);
+        mServeLabel = (TextView) mPlayerStats.findViewById(R.id.tv_position);
 
-        mDOB = (TextView) mPlayerStats.findViewById(R.id.tv_dob1);
-        mHeight = (TextView) mPlayerStats.findViewById(R.id.tv_height1);
-        mWeight = (TextView) mPlayerStats.findViewById(R.id.tv_weight1);
-        mTeam = (TextView) mPlayerStats.findViewById(R.id.tv_team1);
-        mPosition = (TextView) mPlayerStats.findViewById(R.id.tv_position1);
+        mSpikes = (TextView) mPlayerStats.findViewById(R.id.tv_dob1);
+        mSaves = (TextView) mPlayerStats.findViewById(R.id.tv_height1);
+        mBlocks = (TextView) mPlayerStats.findViewById(R.id.tv_weight1);
+        mAces = (TextView) mPlayerStats.findViewById(R.id.tv_team1);
+        mServe = (TextView) mPlayerStats.findViewById(R.id.tv_position1);
 
         setLayout();
 
@@ -50,17 +50,17 @@ public class PlayerStats extends Fragment {
 
     private void setLayout() {
 
-        mSpikes.setText(getResources().getString(R.string.spikes));
-        mAces.setText(getResources().getString(R.string.aces));
-        mSaves.setText(getResources().getString(R.string.saves));
-        mBlocks.setText(getResources().getString(R.string.blocks));
-        mServe.setText(getResources().getString(R.string.serves));
+        mSpikesLabel.setText(getResources().getString(R.string.spikes));
+        mAcesLabel.setText(getResources().getString(R.string.aces));
+        mSavesLabel.setText(getResources().getString(R.string.saves));
+        mBlocksLabel.setText(getResources().getString(R.string.blocks));
+        mServeLabel.setText(getResources().getString(R.string.serves));
 
 
-        mDOB.setText(PlayerProfileActivity.spikes);
-        mTeam.setText(PlayerProfileActivity.aces);
-        mHeight.setText(PlayerProfileActivity.saves);
-        mWeight.setText(PlayerProfileActivity.blocks);
-        mPosition.setText(PlayerProfileActivity.serve);
+        mSpikes.setText(PlayerProfileActivity.spikes);
+        mAces.setText(PlayerProfileActivity.aces);
+        mSaves.setText(PlayerProfileActivity.saves);
+        mBlocks.setText(PlayerProfileActivity.blocks);
+        mServe.setText(PlayerProfileActivity.serve);
     }
 }
